@@ -5,7 +5,6 @@ import java.util.Set;
 /**
  * This interface provides the required method signatures for a data structure to be considered as a partition.
  * <p>
- * === Partition
  * 
  * A <i>partition</i> of a set <em>U</em> is a collection <em>P</em> of disjoint nonempty subsets of <em>U</em>, whose union is</br>
  * <code>&#8746; S<sub>i &#8712; P</sub> = U</code>.<br/>
